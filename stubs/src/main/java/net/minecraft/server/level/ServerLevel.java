@@ -1,0 +1,30 @@
+// Minecraft stand-in, its own server: reads advancements from the data files.
+package net.minecraft.server.level;
+
+import net.minecraft.advancements.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
+
+import java.io.*;
+
+import com.google.gson.*;
+
+public class ServerLevel extends Level {
+    public ServerLevel getServer() {
+        return this;
+    }
+
+    public ServerLevel getAdvancements() {
+        return this;
+    }
+
+    public AdvancementHolder get(Identifier id) {
+        InputStream json = ClassLoader.getSystemResourceAsStream("data/" + id.namespace() + "/advancement/" + id.path() + ".json");
+        return json == null ? null : new AdvancementHolder(id, JsonParser.parseReader(new InputStreamReader(json))
+                .getAsJsonObject().getAsJsonObject("criteria").keySet());
+    }
+
+    public boolean isClientSide() {
+        return false;
+    }
+}

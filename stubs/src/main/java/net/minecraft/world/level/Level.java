@@ -1,0 +1,51 @@
+// Minecraft stand-in: keeps states and banner block entities; the rest does nothing.
+package net.minecraft.world.level;
+
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+
+import java.util.*;
+
+public class Level implements LevelReader {
+    private final Map<BlockPos, BlockState> states = new HashMap<>();
+    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+
+    public BlockState getBlockState(BlockPos pos) {
+        return states.getOrDefault(pos, Blocks.AIR.defaultBlockState());
+    }
+
+    public BlockEntity getBlockEntity(BlockPos pos) {
+        return blockEntities.get(pos);
+    }
+
+    public void setBlock(BlockPos pos, BlockState state, int flags) {
+        boolean banner = state.getBlock() instanceof BannerBlock || state.getBlock() instanceof WallBannerBlock;
+        blockEntities.compute(pos, (position, old) -> banner ? new BlockEntity(BlockEntityTypes.BANNER, state) : null);
+        states.put(pos, state);
+    }
+
+    public void setBlockAndUpdate(BlockPos pos, BlockState state) {
+        setBlock(pos, state, 3);
+    }
+
+    // Its own light engine, which does nothing.
+    public Level getLightEngine() {
+        return this;
+    }
+
+    public void checkBlock(BlockPos pos) {}
+
+    public void updateNeighborsAt(BlockPos pos, Block block) {}
+
+    public void playSound(Player player, BlockPos pos, SoundEvents sound, SoundSource source, float volume, float pitch) {}
+
+    public void levelEvent(Player player, int type, BlockPos pos, int data) {}
+
+    public boolean isClientSide() {
+        return true;
+    }
+}

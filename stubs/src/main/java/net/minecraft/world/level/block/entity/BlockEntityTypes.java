@@ -1,0 +1,16 @@
+// Minecraft stand-in: the banner type lists the vanilla banners.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.world.level.block.*;
+
+import java.util.*;
+
+public final class BlockEntityTypes {
+    public static final BlockEntityType BANNER = new BlockEntityType(new HashSet<>(Blocks.BANNER.values()));
+
+    static {
+        BANNER.validBlocks().addAll(Blocks.WALL_BANNER.values());
+    }
+
+    private BlockEntityTypes() {}
+}
