@@ -26,7 +26,7 @@ import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent.RightClickBlock;
 import net.neoforged.neoforge.registries.*;
 
-/** The README's start: the mod loaded as its loader does, then glow ink used on each block id given. */
+/** The README's start: the mod loaded, then glow ink used on each block id given. */
 public final class Example {
     public static final ServerLevel LEVEL = new ServerLevel();
 
@@ -44,23 +44,23 @@ public final class Example {
                 continue;
             }
             place(pos, block.defaultBlockState());
-            // The state before, the outcome, the state after.
+            // The state before, the outcome, then after.
             System.out.println(LEVEL.getBlockState(pos) + ": " + click.apply(player, pos) + " -> " + LEVEL.getBlockState(pos)
                     + ", glow ink left " + glowInk.getCount() + ", pick-block gives "
                     + LEVEL.getBlockState(pos).getCloneItemStack(LEVEL, pos, false).getItem());
         }
-        System.out.println("Advancements awarded: " + player.awarded);
+        System.out.println("Awarded: " + player.awarded);
     }
 
-    /** Loads the mod as Fabric does where fabric.mod.json is on the classpath, else as NeoForge does. */
+    /** Loads the mod as Fabric does if fabric.mod.json is on the classpath, else as NeoForge. */
     public static BiFunction<ServerPlayer, BlockPos, String> start() throws ReflectiveOperationException {
         InputStream fabricMod = ClassLoader.getSystemResourceAsStream("fabric.mod.json");
         if (fabricMod != null) {
             String main = JsonParser.parseReader(new InputStreamReader(fabricMod)).getAsJsonObject()
                     .getAsJsonObject("entrypoints").getAsJsonArray("main").get(0).getAsString();
             ((ModInitializer) Class.forName(main).getConstructor().newInstance()).onInitialize();
-            return (player, pos) -> "result "
-                    + UseBlockCallback.EVENT.invoker().interact(player, LEVEL, InteractionHand.MAIN_HAND, new BlockHitResult(pos));
+            return (player, pos) -> "" + UseBlockCallback.EVENT.invoker()
+                    .interact(player, LEVEL, InteractionHand.MAIN_HAND, new BlockHitResult(pos));
         }
         IEventBus modEventBus = BusBuilder.builder().build();
         new LuminousWoolNeoForge(modEventBus);
@@ -72,7 +72,7 @@ public final class Example {
         };
     }
 
-    /** Places {@code state}: a bed with its head, a banner with a pattern. */
+    /** Places a bed with its head, a banner with a pattern. */
     public static void place(BlockPos pos, BlockState state) {
         LEVEL.setBlockAndUpdate(pos, state);
         if (state.getBlock() instanceof BedBlock) {

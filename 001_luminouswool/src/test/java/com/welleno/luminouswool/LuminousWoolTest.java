@@ -1,6 +1,7 @@
 package com.welleno.luminouswool;
 
 import static com.welleno.luminouswool.Example.LEVEL;
+import static net.minecraft.world.item.DyeColor.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.welleno.luminouswool.registry.*;
@@ -17,7 +18,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import org.junit.jupiter.api.*;
 
-/** Run in 001 through the NeoForge start and in 002 through the Fabric one, under the Mixin agent. */
+/** Run by 001 through NeoForge and by 002 through Fabric, under the Mixin agent. */
 class LuminousWoolTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
     private static BiFunction<ServerPlayer, BlockPos, String> click;
@@ -33,18 +34,18 @@ class LuminousWoolTest {
     void luminousBlocksAreRegisteredGivingLight() {
         for (DyeColor color : DyeColor.values()) {
             for (String kind : List.of("wool", "carpet", "bed", "banner", "wall_banner")) {
-                Identifier id = Identifier.parse("lumiwool:luminous_" + color.getName() + "_" + kind);
-                assertEquals(3, BuiltInRegistries.BLOCK.getValue(id).defaultBlockState().getLightEmission(), id.path());
+                String id = "lumiwool:luminous_" + color.getName() + "_" + kind;
+                assertEquals(3, BuiltInRegistries.BLOCK.getValue(Identifier.parse(id)).defaultBlockState().getLightEmission(), id);
             }
         }
     }
 
     @Test
     void glowInkMakesWoolLuminousAndAwardsTheAdvancement() {
-        LEVEL.setBlockAndUpdate(POS, Blocks.WOOL.pick(DyeColor.RED).defaultBlockState());
+        LEVEL.setBlockAndUpdate(POS, Blocks.WOOL.pick(RED).defaultBlockState());
 
-        assertTrue(Set.of("cancelled true with SUCCESS", "result SUCCESS").contains(click.apply(player, POS)));
-        assertEquals(LuminousWoolBlocks.wool(DyeColor.RED), LEVEL.getBlockState(POS).getBlock());
+        assertTrue(click.apply(player, POS).matches("(cancelled true with )?SUCCESS"));
+        assertEquals("lumiwool:luminous_red_wool", LEVEL.getBlockState(POS).toString());
         assertEquals(4, glowInk.getCount());
         assertEquals(1, player.stats.get(Stats.ITEM_USED.get(Items.GLOW_INK_SAC)));
         assertEquals(Set.of("minecraft:husbandry/make_wool_glow/make_wool_glow"), player.awarded);
@@ -55,10 +56,10 @@ class LuminousWoolTest {
         BlockPos head = POS.relative(Direction.EAST);
         BlockPos banner = new BlockPos(0, 64, 4);
         BlockPos wallBanner = banner.relative(Direction.SOUTH);
-        Example.place(POS, Blocks.BED.pick(DyeColor.BLUE).defaultBlockState()
+        Example.place(POS, Blocks.BED.pick(BLUE).defaultBlockState()
                 .setValue(BedBlock.FACING, Direction.EAST).setValue(BedBlock.OCCUPIED, true));
-        Example.place(banner, Blocks.BANNER.pick(DyeColor.BLUE).defaultBlockState().setValue(BannerBlock.ROTATION, 7));
-        Example.place(wallBanner, Blocks.WALL_BANNER.pick(DyeColor.BLUE).defaultBlockState().setValue(WallBannerBlock.FACING, Direction.WEST));
+        Example.place(banner, Blocks.BANNER.pick(BLUE).defaultBlockState().setValue(BannerBlock.ROTATION, 7));
+        Example.place(wallBanner, Blocks.WALL_BANNER.pick(BLUE).defaultBlockState().setValue(WallBannerBlock.FACING, Direction.WEST));
         List.of(head, banner, wallBanner).forEach(pos -> click.apply(player, pos));
 
         assertEquals("[lumiwool:luminous_blue_bed{facing=EAST, part=FOOT, occupied=true}, "
@@ -69,8 +70,20 @@ class LuminousWoolTest {
     }
 
     @Test
+    void otherItemsLuminousBlocksCreativeInkAndCarpetLeaveThingsAlone() {
+        ServerPlayer creative = new ServerPlayer(glowInk, true);
+        LEVEL.setBlockAndUpdate(POS, Blocks.CARPET.pick(RED).defaultBlockState());
+
+        assertTrue(click.apply(new ServerPlayer(new ItemStack("ink_sac", 1), false), POS).endsWith("PASS"));
+        assertTrue(click.apply(creative, POS).endsWith("SUCCESS"));
+        assertTrue(click.apply(creative, POS).endsWith("PASS"));
+        assertEquals(5, glowInk.getCount());
+        assertEquals(Set.of(), creative.awarded);
+    }
+
+    @Test
     void pickBlockOnLuminousWoolGivesThePlainWoolsItem() {
-        for (Block wool : List.of(LuminousWoolBlocks.wool(DyeColor.LIME), Blocks.WOOL.pick(DyeColor.LIME))) {
+        for (Block wool : List.of(LuminousWoolBlocks.wool(LIME), Blocks.WOOL.pick(LIME))) {
             assertEquals("minecraft:lime_wool", wool.defaultBlockState().getCloneItemStack(LEVEL, POS, false).getItem());
         }
     }

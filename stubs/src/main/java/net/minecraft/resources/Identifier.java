@@ -1,21 +1,20 @@
 // Minecraft stand-in.
 package net.minecraft.resources;
 
-public record Identifier(String namespace, String path) {
+public record Identifier(String id) {
     public static Identifier fromNamespaceAndPath(String namespace, String path) {
-        return new Identifier(namespace, path);
+        return new Identifier(namespace + ":" + path);
     }
 
     public static Identifier withDefaultNamespace(String path) {
-        return new Identifier("minecraft", path);
+        return fromNamespaceAndPath("minecraft", path);
     }
 
     public static Identifier parse(String id) {
-        String[] parts = id.split(":", 2);
-        return parts.length == 1 ? withDefaultNamespace(id) : new Identifier(parts[0], parts[1]);
+        return new Identifier(id.contains(":") ? id : "minecraft:" + id);
     }
 
     public String toString() {
-        return namespace + ":" + path;
+        return id;
     }
 }

@@ -19,7 +19,7 @@ public class ServerLevel extends Level {
     }
 
     public AdvancementHolder get(Identifier id) {
-        InputStream json = ClassLoader.getSystemResourceAsStream("data/" + id.namespace() + "/advancement/" + id.path() + ".json");
+        InputStream json = ClassLoader.getSystemResourceAsStream("data/" + id.id().replace(":", "/advancement/") + ".json");
         return json == null ? null : new AdvancementHolder(id, JsonParser.parseReader(new InputStreamReader(json))
                 .getAsJsonObject().getAsJsonObject("criteria").keySet());
     }

@@ -32,7 +32,7 @@ public class Level implements LevelReader {
         setBlock(pos, state, 3);
     }
 
-    // Its own light engine, which does nothing.
+    // Its own light engine.
     public Level getLightEngine() {
         return this;
     }

@@ -1,5 +1,4 @@
-// Mixin runtime stand-in: a Java agent, given a mixin config, that copies each @Inject handler into the @Mixin
-// target as it loads and calls it before each return of the named method.
+// Mixin runtime stand-in: a Java agent applying the @Inject handlers of the mixin config given.
 package org.spongepowered.asm.launch;
 
 import static org.objectweb.asm.Opcodes.*;
@@ -28,7 +27,6 @@ public final class MixinAgent {
             // @Mixin is invisible at run time.
             List<?> targets = (List<?>) value(mixin.invisibleAnnotations.get(0), "value");
             instrumentation.addTransformer(new ClassFileTransformer() {
-                @Override
                 public byte[] transform(ClassLoader loader, String className, Class<?> redefined,
                         ProtectionDomain domain, byte[] bytes) {
                     if (!targets.contains(Type.getObjectType(className))) {

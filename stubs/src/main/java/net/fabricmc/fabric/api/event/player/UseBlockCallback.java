@@ -1,4 +1,4 @@
-// Fabric API stand-in: the first result that is not PASS stands.
+// Fabric API stand-in: the first result not PASS stands.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.*;
