@@ -26,7 +26,7 @@ import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent.RightClickBlock;
 import net.neoforged.neoforge.registries.*;
 
-/** The README's start: the mod loaded, then glow ink used on each block id given. */
+/** The README's start: glow ink used on each block id given. */
 public final class Example {
     public static final ServerLevel LEVEL = new ServerLevel();
 
@@ -44,7 +44,6 @@ public final class Example {
                 continue;
             }
             place(pos, block.defaultBlockState());
-            // The state before, the outcome, then after.
             System.out.println(LEVEL.getBlockState(pos) + ": " + click.apply(player, pos) + " -> " + LEVEL.getBlockState(pos)
                     + ", glow ink left " + glowInk.getCount() + ", pick-block gives "
                     + LEVEL.getBlockState(pos).getCloneItemStack(LEVEL, pos, false).getItem());

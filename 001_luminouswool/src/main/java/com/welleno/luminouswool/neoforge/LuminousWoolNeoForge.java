@@ -40,6 +40,7 @@ public class LuminousWoolNeoForge {
         for (DyeColor color : DyeColor.values()) {
             banners.add(LuminousWoolBlocks.banner(color));
             banners.add(LuminousWoolBlocks.wallBanner(color));
+            event.modify(BlockEntityTypes.BED, LuminousWoolBlocks.bed(color));
         }
         event.modify(BlockEntityTypes.BANNER, banners.toArray(new Block[0]));
     }

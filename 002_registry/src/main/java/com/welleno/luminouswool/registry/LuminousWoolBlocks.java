@@ -80,6 +80,7 @@ public final class LuminousWoolBlocks {
             .emissiveRendering((state, world, pos) -> true)
             .lightLevel(state -> 3)
             .setId(blockKey));
+        ((FabricBlockEntityType<?>) BlockEntityTypes.BED).addValidBlock(block);
         return Registry.register(BuiltInRegistries.BLOCK, blockKey, block);
     }
 

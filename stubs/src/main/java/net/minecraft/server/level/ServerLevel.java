@@ -23,8 +23,4 @@ public class ServerLevel extends Level {
         return json == null ? null : new AdvancementHolder(id, JsonParser.parseReader(new InputStreamReader(json))
                 .getAsJsonObject().getAsJsonObject("criteria").keySet());
     }
-
-    public boolean isClientSide() {
-        return false;
-    }
 }

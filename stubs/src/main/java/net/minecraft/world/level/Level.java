@@ -1,4 +1,4 @@
-// Minecraft stand-in: keeps states and banner block entities; the rest does nothing.
+// Minecraft stand-in: keeps states and block entities; the rest does nothing.
 package net.minecraft.world.level;
 
 import net.minecraft.core.*;
@@ -23,8 +23,9 @@ public class Level implements LevelReader {
     }
 
     public void setBlock(BlockPos pos, BlockState state, int flags) {
-        boolean banner = state.getBlock() instanceof BannerBlock || state.getBlock() instanceof WallBannerBlock;
-        blockEntities.compute(pos, (position, old) -> banner ? new BlockEntity(BlockEntityTypes.BANNER, state) : null);
+        BlockEntityType type = Map.of(BedBlock.class, BlockEntityTypes.BED, BannerBlock.class, BlockEntityTypes.BANNER,
+                WallBannerBlock.class, BlockEntityTypes.BANNER).get(state.getBlock().getClass());
+        blockEntities.compute(pos, (position, old) -> type == null ? null : new BlockEntity(type, state));
         states.put(pos, state);
     }
 
@@ -46,6 +47,6 @@ public class Level implements LevelReader {
     public void levelEvent(Player player, int type, BlockPos pos, int data) {}
 
     public boolean isClientSide() {
-        return true;
+        return false;
     }
 }

@@ -22,8 +22,7 @@ public final class MixinAgent {
                 .getAsJsonObject();
         for (JsonElement name : json.getAsJsonArray("mixins")) {
             ClassNode mixin = new ClassNode();
-            String path = json.get("package").getAsString() + "." + name.getAsString();
-            new ClassReader(ClassLoader.getSystemResourceAsStream(path.replace('.', '/') + ".class")).accept(mixin, 0);
+            new ClassReader(json.get("package").getAsString() + "." + name.getAsString()).accept(mixin, 0);
             // @Mixin is invisible at run time.
             List<?> targets = (List<?>) value(mixin.invisibleAnnotations.get(0), "value");
             instrumentation.addTransformer(new ClassFileTransformer() {

@@ -1,4 +1,4 @@
-// Minecraft stand-in: the banner type lists the vanilla banners.
+// Minecraft stand-in: each type lists the vanilla blocks.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.world.level.block.*;
@@ -6,6 +6,7 @@ import net.minecraft.world.level.block.*;
 import java.util.*;
 
 public final class BlockEntityTypes {
+    public static final BlockEntityType BED = new BlockEntityType(new HashSet<>(Blocks.BED.values()));
     public static final BlockEntityType BANNER = new BlockEntityType(new HashSet<>(Blocks.BANNER.values()));
 
     static {
