@@ -18,7 +18,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import org.junit.jupiter.api.*;
 
-/** Run by 001 through NeoForge and by 002 through Fabric, under the Mixin agent. */
+/** Run through NeoForge in luminouswool and through Fabric in fabric, under the Mixin agent. */
 class LuminousWoolTest {
     private static final BlockPos POS = new BlockPos(0, 64, 0);
     private static BiFunction<ServerPlayer, BlockPos, String> click;
