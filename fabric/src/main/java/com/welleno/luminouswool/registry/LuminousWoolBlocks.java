@@ -4,7 +4,6 @@ import java.util.EnumMap;
 import java.util.Map;
 import java.util.function.Function;
 
-import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityType;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
@@ -80,7 +79,7 @@ public final class LuminousWoolBlocks {
             .emissiveRendering((state, world, pos) -> true)
             .lightLevel(state -> 3)
             .setId(blockKey));
-        ((FabricBlockEntityType<?>) BlockEntityTypes.BED).addValidBlock(block);
+        BlockEntityTypes.BED.addValidBlock(block);
         return Registry.register(BuiltInRegistries.BLOCK, blockKey, block);
     }
 
@@ -101,8 +100,8 @@ public final class LuminousWoolBlocks {
 
         BANNER.put(color, Registry.register(BuiltInRegistries.BLOCK, bannerKey, banner));
         WALL_BANNER.put(color, Registry.register(BuiltInRegistries.BLOCK, wallKey, wallBanner));
-        ((FabricBlockEntityType<?>) BlockEntityTypes.BANNER).addValidBlock(banner);
-        ((FabricBlockEntityType<?>) BlockEntityTypes.BANNER).addValidBlock(wallBanner);
+        BlockEntityTypes.BANNER.addValidBlock(banner);
+        BlockEntityTypes.BANNER.addValidBlock(wallBanner);
     }
 
     // Loads the class; the blocks are registered in the static initializer.
