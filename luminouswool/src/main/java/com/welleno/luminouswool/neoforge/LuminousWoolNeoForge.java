@@ -25,7 +25,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 public class LuminousWoolNeoForge {
     public LuminousWoolNeoForge(IEventBus modEventBus) {
         modEventBus.addListener(this::onRegister);
-        modEventBus.addListener(this::addBannerBlockEntities);
+        modEventBus.addListener(this::addBlockEntityBlocks);
         NeoForge.EVENT_BUS.addListener(this::onRightClickBlock);
     }
 
@@ -35,7 +35,7 @@ public class LuminousWoolNeoForge {
         }
     }
 
-    private void addBannerBlockEntities(BlockEntityTypeAddBlocksEvent event) {
+    private void addBlockEntityBlocks(BlockEntityTypeAddBlocksEvent event) {
         List<Block> banners = new ArrayList<>();
         for (DyeColor color : DyeColor.values()) {
             banners.add(LuminousWoolBlocks.banner(color));
