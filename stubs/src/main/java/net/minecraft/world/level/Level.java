@@ -11,6 +11,8 @@ import net.minecraft.world.level.block.state.*;
 import java.util.*;
 
 public class Level implements LevelReader {
+    private static final Map<Class<?>, BlockEntityType> BLOCK_ENTITY_TYPES = Map.of(BedBlock.class, BlockEntityTypes.BED,
+            BannerBlock.class, BlockEntityTypes.BANNER, WallBannerBlock.class, BlockEntityTypes.BANNER);
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 
@@ -23,8 +25,7 @@ public class Level implements LevelReader {
     }
 
     public void setBlock(BlockPos pos, BlockState state, int flags) {
-        BlockEntityType type = Map.of(BedBlock.class, BlockEntityTypes.BED, BannerBlock.class, BlockEntityTypes.BANNER,
-                WallBannerBlock.class, BlockEntityTypes.BANNER).get(state.getBlock().getClass());
+        BlockEntityType type = BLOCK_ENTITY_TYPES.get(state.getBlock().getClass());
         blockEntities.compute(pos, (position, old) -> type == null ? null : new BlockEntity(type, state));
         states.put(pos, state);
     }
