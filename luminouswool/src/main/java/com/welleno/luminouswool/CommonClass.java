@@ -11,8 +11,8 @@ import net.minecraft.world.level.block.Blocks;
 
 public final class CommonClass {
 
-    public static final Map<Block, Block> WOOL_TO_LUMINOUS_WOOL = new HashMap<>();
-    public static final Map<Block, Block> LUMINOUS_TO_WOOL = new HashMap<>();
+    public static final Map<Block, Block> VANILLA_TO_LUMINOUS = new HashMap<>();
+    public static final Map<Block, Block> LUMINOUS_TO_VANILLA = new HashMap<>();
 
     static {
         for (DyeColor color : DyeColor.values()) {
@@ -32,7 +32,7 @@ public final class CommonClass {
     }
 
     private static void addConversion(Block vanilla, Block luminous) {
-        WOOL_TO_LUMINOUS_WOOL.put(vanilla, luminous);
-        LUMINOUS_TO_WOOL.put(luminous, vanilla);
+        VANILLA_TO_LUMINOUS.put(vanilla, luminous);
+        LUMINOUS_TO_VANILLA.put(luminous, vanilla);
     }
 }

@@ -48,7 +48,7 @@ public final class LuminousWoolInteractionHandler {
         }
         BlockPos pos = hitResult.getBlockPos();
         BlockState oldState = world.getBlockState(pos);
-        Block luminous = CommonClass.WOOL_TO_LUMINOUS_WOOL.get(oldState.getBlock());
+        Block luminous = CommonClass.VANILLA_TO_LUMINOUS.get(oldState.getBlock());
         if (luminous == null) {
             return InteractionResult.PASS;
         }

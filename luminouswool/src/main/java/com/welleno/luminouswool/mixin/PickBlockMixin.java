@@ -21,7 +21,7 @@ public abstract class PickBlockMixin {
     private void lumiwool$pickVanilla(LevelReader level, BlockPos pos,
             boolean includeData, CallbackInfoReturnable<ItemStack> cir) {
         BlockState state = (BlockState) (Object) this;
-        Block vanilla = CommonClass.LUMINOUS_TO_WOOL.get(state.getBlock());
+        Block vanilla = CommonClass.LUMINOUS_TO_VANILLA.get(state.getBlock());
         if (vanilla != null) {
             cir.setReturnValue(new ItemStack(vanilla));
         }
